@@ -67,7 +67,7 @@ public class PreviewH264 extends SurfaceView implements SurfaceHolder.Callback {
      */
     public final int ADJUST_LAYOUT_H264 = 1;
     public final int test_message = 2;
-    private boolean adjustLayoutH264Complete = false;
+    private volatile boolean adjustLayoutH264Complete = false;
     private ICatchWificamPreview previewStreamControl;
 
     private AudioTrack audioTrack;
@@ -179,7 +179,7 @@ public class PreviewH264 extends SurfaceView implements SurfaceHolder.Callback {
 
     private class H264DecodeThread extends Thread {
         private MediaCodec.BufferInfo info;
-        private boolean done = false;
+        private volatile boolean done = false;
 
         H264DecodeThread() {
             done = false;
@@ -412,7 +412,7 @@ public class PreviewH264 extends SurfaceView implements SurfaceHolder.Callback {
         MediaFormat format = MediaFormat.createVideoFormat(type, w, h);
         WriteLogToDevice.writeLog("[normal] -- PreviewH264: ", "create  MediaFormat ----a format=" + format);
         format.setByteBuffer("csd-0", ByteBuffer.wrap(videoFormat.getCsd_0(), 0, videoFormat.getCsd_0_size()));
-        format.setByteBuffer("csd-1", ByteBuffer.wrap(videoFormat.getCsd_1(), 0, videoFormat.getCsd_0_size()));
+        format.setByteBuffer("csd-1", ByteBuffer.wrap(videoFormat.getCsd_1(), 0, videoFormat.getCsd_1_size()));
         format.setInteger("durationUs", videoFormat.getDurationUs());
         format.setInteger("max-input-size", videoFormat.getMaxInputSize());
         String ret = videoFormat.getMineType();

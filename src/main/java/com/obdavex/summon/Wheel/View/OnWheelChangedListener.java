@@ -1,0 +1,5 @@
+package com.obdavex.summon.Wheel.View;
+
+public interface OnWheelChangedListener {
+    void onChanged(WheelView wheel, int oldValue, int newValue);
+}

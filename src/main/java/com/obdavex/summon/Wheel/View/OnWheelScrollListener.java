@@ -1,0 +1,7 @@
+package com.obdavex.summon.Wheel.View;
+
+public interface OnWheelScrollListener {
+    void onScrollingStarted(WheelView wheel);
+
+    void onScrollingFinished(WheelView wheel);
+}

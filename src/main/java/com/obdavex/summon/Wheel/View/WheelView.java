@@ -1,0 +1,114 @@
+package com.obdavex.summon.Wheel.View;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A wheel of rows around the current item, which stands out from the dimmed rows beside it. A
+ * vertical drag moves the current item one row for each row height dragged.
+ */
+public class WheelView extends LinearLayout {
+    private AbstractWheelTextAdapter viewAdapter;
+    private int visibleItems = 5;
+    private int currentItem = 0;
+    private float lastTouchY;
+    private int rowHeight;
+    private final List<OnWheelChangedListener> changingListeners = new ArrayList<OnWheelChangedListener>();
+    private final List<OnWheelScrollListener> scrollingListeners = new ArrayList<OnWheelScrollListener>();
+
+    public WheelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER);
+    }
+
+    public void setVisibleItems(int count) {
+        visibleItems = count;
+        rebuild();
+    }
+
+    public void setViewAdapter(AbstractWheelTextAdapter viewAdapter) {
+        this.viewAdapter = viewAdapter;
+        rebuild();
+    }
+
+    public void addChangingListener(OnWheelChangedListener listener) {
+        changingListeners.add(listener);
+    }
+
+    public void addScrollingListener(OnWheelScrollListener listener) {
+        scrollingListeners.add(listener);
+    }
+
+    public int getCurrentItem() {
+        return currentItem;
+    }
+
+    /** Kept within the adapter's items; the changing listeners hear every change. */
+    public void setCurrentItem(int index) {
+        int count = viewAdapter == null ? 0 : viewAdapter.getItemsCount();
+        index = Math.max(0, Math.min(index, count - 1));
+        if (index == currentItem) {
+            return;
+        }
+        int old = currentItem;
+        currentItem = index;
+        rebuild();
+        for (OnWheelChangedListener listener : changingListeners) {
+            listener.onChanged(this, old, currentItem);
+        }
+    }
+
+    private void rebuild() {
+        removeAllViews();
+        if (viewAdapter == null) {
+            return;
+        }
+        int first = Math.max(0, currentItem - visibleItems / 2);
+        int last = Math.min(viewAdapter.getItemsCount() - 1, currentItem + visibleItems / 2);
+        for (int i = first; i <= last; i++) {
+            View row = viewAdapter.getItem(i, null, this);
+            row.setAlpha(i == currentItem ? 1f : 0.4f);
+            addView(row);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                lastTouchY = event.getY();
+                for (OnWheelScrollListener listener : scrollingListeners) {
+                    listener.onScrollingStarted(this);
+                }
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (getChildCount() > 0 && getChildAt(0).getHeight() > 0) {
+                    rowHeight = getChildAt(0).getHeight();
+                }
+                if (rowHeight > 0) {
+                    int rows = (int) ((lastTouchY - event.getY()) / rowHeight);
+                    if (rows != 0) {
+                        lastTouchY -= rows * rowHeight;
+                        setCurrentItem(currentItem + rows);
+                    }
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                for (OnWheelScrollListener listener : scrollingListeners) {
+                    listener.onScrollingFinished(this);
+                }
+                return true;
+            default:
+                return true;
+        }
+    }
+}

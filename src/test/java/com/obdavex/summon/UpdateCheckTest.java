@@ -1,0 +1,87 @@
+package com.obdavex.summon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.TextView;
+
+import com.icatch.wificam.customer.ICatchWificamPreview;
+import com.obdavex.summon.Dialog.updateDialog;
+import com.obdavex.summon.stabilizer.checkUpdate;
+import com.sun.net.httpserver.HttpServer;
+
+import example.update.UpdateServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateCheckTest {
+    private final String closedPort = System.getProperty("http.proxyPort");
+    private HttpServer server;
+
+    @Before
+    public void quietCamera() {
+        ICatchWificamPreview.setStream(ICatchWificamPreview.MJPG, 64, 36, false);
+    }
+
+    @After
+    public void stopServer() {
+        System.setProperty("http.proxyPort", closedPort);
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    private MainActivity launchAgainst(String latestVersion, String description) throws Exception {
+        server = UpdateServer.start(0, latestVersion, description);
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static boolean noticeShown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof updateDialog && dialog.isShowing();
+    }
+
+    @Test
+    public void newerVersionShowsTheNoticeAndConfirmClosesIt() throws Exception {
+        launchAgainst("1.0.1", "Faster preview");
+        assertTrue(Idle.until(UpdateCheckTest::noticeShown));
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("Version: 1.0.1", ((TextView) notice.findViewById(R.id.textVersionNameId)).getText().toString());
+        assertEquals("What is new: Faster preview", ((TextView) notice.findViewById(R.id.textInformationId)).getText().toString());
+        notice.findViewById(R.id.btnUpdateComfirmId).performClick();
+        assertFalse(notice.isShowing());
+    }
+
+    @Test
+    public void sameOrOlderVersionShowsNothing() throws Exception {
+        launchAgainst("1.0", "Same as installed");
+        assertTrue(Idle.until(() -> checkUpdate.getDesciption().equals("Same as installed")));
+        assertFalse(noticeShown());
+        server.stop(0);
+        launchAgainst("0.9.9", "Older");
+        assertTrue(Idle.until(() -> checkUpdate.getDesciption().equals("Older")));
+        assertFalse(noticeShown());
+    }
+
+    @Test
+    public void noServerShowsNothingAndTheAppStaysUp() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SystemClock.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(noticeShown());
+        assertFalse(activity.isFinishing());
+    }
+}
