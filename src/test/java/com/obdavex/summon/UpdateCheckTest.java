@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.widget.TextView;
 
 import com.icatch.wificam.customer.ICatchWificamPreview;
@@ -79,7 +78,7 @@ public class UpdateCheckTest {
     @Test
     public void noServerShowsNothingAndTheAppStaysUp() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SystemClock.sleep(500);
+        Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(noticeShown());
         assertFalse(activity.isFinishing());

@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.media.MediaCodec;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -29,6 +28,7 @@ import com.obdavex.summon.global.App.GlobalInfo;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -44,7 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PreviewTest {
-    private final List<byte[]> sound = new ArrayList<byte[]>();
+    private final List<byte[]> sound = Collections.synchronizedList(new ArrayList<byte[]>());
     private PreviewMjpg mjpg;
     private PreviewH264 h264;
 
@@ -88,7 +88,7 @@ public class PreviewTest {
         first.copyPixelsFromBuffer(ByteBuffer.wrap(frame.getBuffer()));
         assertTrue(first.sameAs(slotImage()));
 
-        SystemClock.sleep(200);
+        Thread.sleep(200);
         mjpg.stop();
         assertEquals(64, slotImage().getWidth());
         assertFalse(first.sameAs(slotImage()));
@@ -96,7 +96,7 @@ public class PreviewTest {
 
     @Test
     public void h264FramesReachTheDecoderWithTheirParameterSetsAndTheViewFitsTheFrame() throws Exception {
-        List<byte[]> decoded = new ArrayList<byte[]>();
+        List<byte[]> decoded = Collections.synchronizedList(new ArrayList<byte[]>());
         ShadowMediaCodec.addDecoder("video/avc", new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, (in, out) -> {
             byte[] unit = new byte[in.remaining()];
             in.get(unit);
@@ -127,7 +127,7 @@ public class PreviewTest {
     public void soundIsPlayedUnlessAudioOutputIsForbidden() throws Exception {
         GlobalInfo.forbidAudioOutput = true;
         launch(ICatchWificamPreview.MJPG, 64, 36, true);
-        SystemClock.sleep(300);
+        Thread.sleep(300);
         assertTrue(sound.isEmpty());
 
         GlobalInfo.forbidAudioOutput = false;
