@@ -80,16 +80,18 @@ public class MainActivity extends Activity {
     }
 
     private void showTimeLapseSetting() {
-        final String[] durations = camera.gettimeLapseDuration().getValueStringList();
-        final String[] intervals = camera.getTimeLapseInterval().getValueStringList();
+        final PropertyValueList duration = camera.gettimeLapseDuration();
+        final PropertyValueList interval = camera.getTimeLapseInterval();
+        final String[] durations = duration.getValueStringList();
+        final String[] intervals = interval.getValueStringList();
         final SuoshiDialog dialog = new SuoshiDialog(this, R.style.CustomDialog, SuoshiDialog.FY_TIMELAPSE_SETTING,
                 handler, camera, cameraProperties);
         dialog.createFromObjectParam();
         dialog.addDialogClickListener(new SuoshiDialog.DialogButtonClickListener() {
             @Override
             public void confirm(int durationIdx, int intervalIdx, int horizontalIdx, int verticalIdx) {
-                camera.gettimeLapseDuration().setValue(durations[durationIdx]);
-                camera.getTimeLapseInterval().setValue(intervals[intervalIdx]);
+                duration.setValue(durations[durationIdx]);
+                interval.setValue(intervals[intervalIdx]);
                 cameraProperties.setStringPropertyValue(SuoshiDialog.FY_HORIZONTAL_SPEED, String.valueOf(horizontalIdx));
                 cameraProperties.setStringPropertyValue(SuoshiDialog.FY_VERTICAL_SPEED, String.valueOf(verticalIdx));
                 dialog.dismiss();
