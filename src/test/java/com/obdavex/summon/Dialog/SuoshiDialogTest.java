@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.icatch.wificam.customer.ICatchWificamPreview;
@@ -30,9 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SuoshiDialogTest {
     private MainActivity activity;
     private MyCamera camera;
@@ -58,6 +61,28 @@ public class SuoshiDialogTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 100 - rowHeight * (rows + 0.5f), 0));
     }
 
+    /**
+     * Each row of the wheel reads on one line, and the current row shows its value whole with its
+     * centre in the wheel's.
+     */
+    private static void assertCurrentRowInView(WheelView wheel, String value) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView current = null;
+        for (int i = 0; i < wheel.getChildCount(); i++) {
+            TextView row = (TextView) wheel.getChildAt(i);
+            if (row.getVisibility() == View.VISIBLE) {
+                String text = row.getText().toString();
+                assertEquals(text, 1, row.getLayout().getLineCount());
+                assertTrue(text, row.getLayout().getLineWidth(0) <= row.getWidth() - row.getTotalPaddingLeft() - row.getTotalPaddingRight());
+                current = text.equals(value) ? row : current;
+            }
+        }
+        assertEquals(value, current.getText().toString());
+        assertTrue(value, current.getHeight() >= current.getLayout().getHeight() + current.getTotalPaddingTop() + current.getTotalPaddingBottom());
+        assertTrue(value, current.getTop() >= 0 && current.getBottom() <= wheel.getHeight());
+        assertEquals(value, wheel.getHeight() / 2f, (current.getTop() + current.getBottom()) / 2f, current.getHeight() / 2f);
+    }
+
     @Test
     public void opensAtTheCameraValuesAndConfirmWritesTheDraggedChoice() {
         SuoshiDialog dialog = openFromButton();
@@ -66,9 +91,15 @@ public class SuoshiDialogTest {
         assertEquals(2, ((WheelView) dialog.findViewById(R.id.timelapseWheel)).getCurrentItem());
         assertEquals(20, ((WheelView) dialog.findViewById(R.id.HorizontalSpeedWheel)).getCurrentItem());
         assertEquals(20, ((WheelView) dialog.findViewById(R.id.VerticalSpeedWheel)).getCurrentItem());
+        assertCurrentRowInView(duration, "30min");
+        assertCurrentRowInView((WheelView) dialog.findViewById(R.id.timelapseWheel), "5s");
+        assertCurrentRowInView((WheelView) dialog.findViewById(R.id.HorizontalSpeedWheel), "0");
+        assertCurrentRowInView((WheelView) dialog.findViewById(R.id.VerticalSpeedWheel), "0");
 
         dragUp(duration, 1);
         dragUp((WheelView) dialog.findViewById(R.id.HorizontalSpeedWheel), 2);
+        assertCurrentRowInView(duration, "60min");
+        assertCurrentRowInView((WheelView) dialog.findViewById(R.id.HorizontalSpeedWheel), "2");
         dialog.findViewById(R.id.comfirmId).performClick();
         assertEquals("60min", camera.gettimeLapseDuration().getCurrentValue());
         assertEquals("5s", camera.getTimeLapseInterval().getCurrentValue());
@@ -88,8 +119,8 @@ public class SuoshiDialogTest {
     @Test
     public void presetDialogOpensAtItsPositionsAndConfirmReportsThem() {
         int[] reported = new int[4];
-        SuoshiDialog dialog = new SuoshiDialog(activity, R.style.CustomDialog, new String[]{"1h", "2h", "3h"},
-                new String[]{"1s", "2s"}, 2, 1, 5, 35);
+        SuoshiDialog dialog = new SuoshiDialog(activity, R.style.CustomDialog, new String[]{"5min", "30min", "120min"},
+                new String[]{"1s", "2s"}, 2, 1, 0, 35);
         dialog.addDialogClickListener(new SuoshiDialog.DialogButtonClickListener() {
             @Override
             public void confirm(int durationIdx, int intervalIdx, int horizontalIdx, int verticalIdx) {
@@ -104,9 +135,10 @@ public class SuoshiDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         WheelView duration = (WheelView) dialog.findViewById(R.id.durationWheel);
         assertEquals(2, duration.getCurrentItem());
-        assertEquals("3h", ((TextView) duration.getChildAt(duration.getChildCount() - 1)).getText().toString());
+        assertCurrentRowInView(duration, "120min");
+        assertCurrentRowInView((WheelView) dialog.findViewById(R.id.HorizontalSpeedWheel), "-20");
         dialog.findViewById(R.id.comfirmId).performClick();
-        assertArrayEquals(new int[]{2, 1, 5, 35}, reported);
+        assertArrayEquals(new int[]{2, 1, 0, 35}, reported);
     }
 
     @Test

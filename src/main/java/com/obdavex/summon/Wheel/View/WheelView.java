@@ -20,6 +20,7 @@ public class WheelView extends LinearLayout {
     private int currentItem = 0;
     private float lastTouchY;
     private int rowHeight;
+    private int fitHeight;
     private final List<OnWheelChangedListener> changingListeners = new ArrayList<OnWheelChangedListener>();
     private final List<OnWheelScrollListener> scrollingListeners = new ArrayList<OnWheelScrollListener>();
 
@@ -66,16 +67,36 @@ public class WheelView extends LinearLayout {
         }
     }
 
+    /** Rows are rebuilt when the wheel's height changes, so that they fit it. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getSize(heightMeasureSpec) != fitHeight) {
+            fitHeight = MeasureSpec.getSize(heightMeasureSpec);
+            rebuild();
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    /**
+     * Adds the current row in the middle and as many rows on each side as the height takes, at most
+     * visibleItems / 2. Past either end of the list a blank row keeps the current one in the middle.
+     */
     private void rebuild() {
         removeAllViews();
-        if (viewAdapter == null) {
+        int count = viewAdapter == null ? 0 : viewAdapter.getItemsCount();
+        if (count == 0) {
             return;
         }
-        int first = Math.max(0, currentItem - visibleItems / 2);
-        int last = Math.min(viewAdapter.getItemsCount() - 1, currentItem + visibleItems / 2);
-        for (int i = first; i <= last; i++) {
-            View row = viewAdapter.getItem(i, null, this);
+        int side = visibleItems / 2;
+        if (fitHeight > 0) {
+            View row = viewAdapter.getItem(currentItem, null, this);
+            row.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+            side = Math.min(side, Math.max(0, (fitHeight / row.getMeasuredHeight() - 1) / 2));
+        }
+        for (int i = currentItem - side; i <= currentItem + side; i++) {
+            View row = viewAdapter.getItem(Math.max(0, Math.min(i, count - 1)), null, this);
             row.setAlpha(i == currentItem ? 1f : 0.4f);
+            row.setVisibility(i >= 0 && i < count ? VISIBLE : INVISIBLE);
             addView(row);
         }
     }
