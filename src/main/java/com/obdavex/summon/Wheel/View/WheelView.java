@@ -79,7 +79,8 @@ public class WheelView extends LinearLayout {
 
     /**
      * Adds the current row in the middle and as many rows on each side as the height takes, at most
-     * visibleItems / 2. Past either end of the list a blank row keeps the current one in the middle.
+     * visibleItems / 2; before the first measure that is the current row alone. Past either end of
+     * the list a blank row keeps the current one in the middle.
      */
     private void rebuild() {
         removeAllViews();
@@ -87,12 +88,9 @@ public class WheelView extends LinearLayout {
         if (count == 0) {
             return;
         }
-        int side = visibleItems / 2;
-        if (fitHeight > 0) {
-            View row = viewAdapter.getItem(currentItem, null, this);
-            row.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
-            side = Math.min(side, Math.max(0, (fitHeight / row.getMeasuredHeight() - 1) / 2));
-        }
+        View measured = viewAdapter.getItem(currentItem, null, this);
+        measured.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+        int side = Math.min(visibleItems / 2, Math.max(0, (fitHeight / measured.getMeasuredHeight() - 1) / 2));
         for (int i = currentItem - side; i <= currentItem + side; i++) {
             View row = viewAdapter.getItem(Math.max(0, Math.min(i, count - 1)), null, this);
             row.setAlpha(i == currentItem ? 1f : 0.4f);
