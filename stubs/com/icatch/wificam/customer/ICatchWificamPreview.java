@@ -37,7 +37,8 @@ public class ICatchWificamPreview {
     private final String mimeType = streamMimeType;
     private final int width = streamWidth;
     private final int height = streamHeight;
-    private final boolean audio = streamAudio;
+    private volatile boolean audio = streamAudio;
+    private volatile boolean running = true;
     private final byte[] sps = sequenceParameterSet(width, height);
     private final byte[] pps = pictureParameterSet();
     private final long startTime = System.currentTimeMillis();
@@ -52,8 +53,21 @@ public class ICatchWificamPreview {
         streamAudio = audio;
     }
 
+    /** The camera stops streaming: the video format and frames are no longer to be had. */
+    public void stopStream() {
+        running = false;
+    }
+
+    /** The camera closes its sound: later audio reads find the audio stream closed. */
+    public void closeAudioStream() {
+        audio = false;
+    }
+
     public ICatchVideoFormat getVideoFormat()
             throws IchSocketException, IchCameraModeException, IchInvalidSessionException, IchStreamNotRunningException {
+        if (!running) {
+            throw new IchStreamNotRunningException();
+        }
         if (H264.equals(mimeType)) {
             return new ICatchVideoFormat(mimeType, width, height, sps, pps, width * height);
         }
@@ -73,6 +87,9 @@ public class ICatchWificamPreview {
     public boolean getNextVideoFrame(ICatchFrameBuffer buffer)
             throws IchSocketException, IchBufferTooSmallException, IchCameraModeException, IchInvalidSessionException,
             IchTryAgainException, IchStreamNotRunningException, IchInvalidArgumentException, IchVideoStreamClosedException {
+        if (!running) {
+            throw new IchStreamNotRunningException();
+        }
         int frame;
         synchronized (this) {
             frame = videoFrames++;

@@ -17,9 +17,10 @@ import android.widget.TextView;
 
 import com.icatch.wificam.customer.ICatchWificamPreview;
 import com.obdavex.summon.function.CameraSlotSQLite;
-import com.sun.net.httpserver.HttpServer;
 
 import example.update.UpdateServer;
+
+import javax.net.ssl.HttpsURLConnection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,8 +44,9 @@ public class Launcher {
 
     @Test
     public void run() throws Exception {
-        HttpServer server = UpdateServer.start(0, "1.1", "Smoother gimbal control.");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        UpdateServer server = UpdateServer.start(0, "1.1", "Smoother gimbal control.");
+        System.setProperty("https.proxyPort", String.valueOf(server.getPort()));
+        HttpsURLConnection.setDefaultSSLSocketFactory(server.clientSocketFactory());
         boolean h264 = "h264".equals(System.getProperty("codec"));
         ICatchWificamPreview.setStream(h264 ? ICatchWificamPreview.H264 : ICatchWificamPreview.MJPG, 640, 360, true);
         ShadowAudioTrack.addAudioDataListener((track, data, format) -> audioBytes += data.length);
@@ -82,7 +84,7 @@ public class Launcher {
         cursor.close();
         ((SurfaceHolder.Callback) preview).surfaceDestroyed(shadowOf(preview).getFakeSurfaceHolder());
         controller.pause().stop().destroy();
-        server.stop(0);
+        server.stop();
     }
 
     private static void print(View view, String indent) {

@@ -12,9 +12,10 @@ import android.widget.TextView;
 import com.icatch.wificam.customer.ICatchWificamPreview;
 import com.obdavex.summon.Dialog.updateDialog;
 import com.obdavex.summon.stabilizer.checkUpdate;
-import com.sun.net.httpserver.HttpServer;
 
 import example.update.UpdateServer;
+
+import javax.net.ssl.HttpsURLConnection;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
-    private final String closedPort = System.getProperty("http.proxyPort");
-    private HttpServer server;
+    private final String closedPort = System.getProperty("https.proxyPort");
+    private UpdateServer server;
 
     @Before
     public void quietCamera() {
@@ -35,16 +36,17 @@ public class UpdateCheckTest {
     }
 
     @After
-    public void stopServer() {
-        System.setProperty("http.proxyPort", closedPort);
+    public void stopServer() throws Exception {
+        System.setProperty("https.proxyPort", closedPort);
         if (server != null) {
-            server.stop(0);
+            server.stop();
         }
     }
 
     private MainActivity launchAgainst(String latestVersion, String description) throws Exception {
         server = UpdateServer.start(0, latestVersion, description);
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        System.setProperty("https.proxyPort", String.valueOf(server.getPort()));
+        HttpsURLConnection.setDefaultSSLSocketFactory(server.clientSocketFactory());
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -69,7 +71,7 @@ public class UpdateCheckTest {
         launchAgainst("1.0", "Same as installed");
         assertTrue(Idle.until(() -> checkUpdate.getDesciption().equals("Same as installed")));
         assertFalse(noticeShown());
-        server.stop(0);
+        server.stop();
         launchAgainst("0.9.9", "Older");
         assertTrue(Idle.until(() -> checkUpdate.getDesciption().equals("Older")));
         assertFalse(noticeShown());

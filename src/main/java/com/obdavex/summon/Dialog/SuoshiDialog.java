@@ -69,8 +69,8 @@ public class SuoshiDialog extends Dialog implements android.view.View.OnClickLis
     private Button confirmBtn;
     private Button cancelBtn;
 
-    private String[] videoTimeLapseDurationString;
-    private String[] videoTimeLapseIntervalString;
+    private String[] videoTimeLapseDurationString = new String[0];
+    private String[] videoTimeLapseIntervalString = new String[0];
 
     private int settingType;
     private Handler previewHandler;
@@ -108,8 +108,8 @@ public class SuoshiDialog extends Dialog implements android.view.View.OnClickLis
     }
 
     /**
-     * This constructor leaves the value arrays unset. createFromObjectParam must run before the
-     * dialog is shown, because onCreate reads the arrays and their lengths.
+     * This constructor leaves the value arrays empty until createFromObjectParam fills them from
+     * the camera, which must happen before the dialog is shown.
      */
     public SuoshiDialog(Context context, int themeResId,int settingType, Handler previewHandler, MyCamera currCamera, CameraProperties cameraProperties) {
         super(context, themeResId);
@@ -121,8 +121,8 @@ public class SuoshiDialog extends Dialog implements android.view.View.OnClickLis
         sdkEvent = new SDKEvent(handler);
         this.currCamera = currCamera;
         this.cameraProperties = cameraProperties;
-        // Both listeners stay registered for the life of the dialog unless message 4366 arrives,
-        // which is the only place they are removed.
+        // Both listeners stay registered until the dialog is closed (onStop) or message 4366
+        // arrives.
         sdkEvent.addEventListener(97);
         sdkEvent.addEventListener(98);
 
@@ -457,6 +457,16 @@ public class SuoshiDialog extends Dialog implements android.view.View.OnClickLis
         });
         verticalSpeedWheel.setCurrentItem(verticalCurIdx);
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Closing the dialog releases the camera event listeners that the constructor added.
+        if (sdkEvent != null) {
+            sdkEvent.delEventListener(97);
+            sdkEvent.delEventListener(98);
+        }
     }
 
     public void addDialogClickListener(DialogButtonClickListener listener) {

@@ -120,8 +120,7 @@ public class PreviewH264 extends SurfaceView implements SurfaceHolder.Callback {
             mySurfaceViewThread = new H264DecodeThread();
             WriteLogToDevice.writeLog("[Normal] -- PreviewH264: ", "hasSurface ="+hasSurface);
             Log.d("1111", "PreviewH264: hasSurface ="+hasSurface);
-            if (hasSurface) {
-                setFormat();
+            if (hasSurface && setFormat()) {
                 mySurfaceViewThread.start();
             }
         }
@@ -158,8 +157,7 @@ public class PreviewH264 extends SurfaceView implements SurfaceHolder.Callback {
         // isAlive check keeps a running thread from being started twice, which Thread.start()
         // would reject with IllegalThreadStateException.
         if (mySurfaceViewThread != null) {
-            if (!mySurfaceViewThread.isAlive()) {
-                setFormat();
+            if (!mySurfaceViewThread.isAlive() && setFormat()) {
                 mySurfaceViewThread.start();
             }
         }
@@ -282,7 +280,7 @@ public class PreviewH264 extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     private class AudioThread extends Thread {
-        private boolean done = false;
+        private volatile boolean done = false;
         public void run() {
             WriteLogToDevice.writeLog("[normal] -- PreviewH264: ", "start running AudioThread");
             ICatchAudioFormat audioFormat = previewStream.getAudioFormat(previewStreamControl);
@@ -312,33 +310,33 @@ public class PreviewH264 extends SurfaceView implements SurfaceHolder.Callback {
                 } catch (IchSocketException e) {
                     WriteLogToDevice.writeLog("[Error] -- PreviewH264: ", " getNextAudioFrame IchSocketException");
                     e.printStackTrace();
-                    return;
+                    break;
                 } catch (IchBufferTooSmallException e) {
                     WriteLogToDevice.writeLog("[Error] -- PreviewH264: ", "getNextAudioFrame IchBufferTooSmallException");
                     e.printStackTrace();
-                    return;
+                    break;
                 } catch (IchCameraModeException e) {
                     WriteLogToDevice.writeLog("[Error] -- PreviewH264: ", "getNextAudioFrame IchCameraModeException");
                     e.printStackTrace();
-                    return;
+                    break;
                 } catch (IchInvalidSessionException e) {
                     WriteLogToDevice.writeLog("[Error] -- PreviewH264: ", "getNextAudioFrame IchInvalidSessionException");
                     e.printStackTrace();
-                    return;
+                    break;
                 } catch (IchTryAgainException e){
                     e.printStackTrace();
                 } catch (IchStreamNotRunningException e) {
                     WriteLogToDevice.writeLog("[Error] -- PreviewH264: ", "getNextAudioFrame IchStreamNotRunningException");
                     e.printStackTrace();
-                    return;
+                    break;
                 } catch (IchInvalidArgumentException e) {
                     WriteLogToDevice.writeLog("[Error] -- PreviewH264: ", "getNextAudioFrame IchInvalidArgumentException");
                     e.printStackTrace();
-                    return;
+                    break;
                 } catch (IchAudioStreamClosedException e) {
                     WriteLogToDevice.writeLog("[Error] -- PreviewH264: ", "getNextAudioFrame IchAudioStreamClosedException");
                     e.printStackTrace();
-                    return;
+                    break;
                 }
                 if (!ret) {
                     WriteLogToDevice.writeLog("[Error] -- PreviewH264: ", "failed to getNextAudioFrame!");
@@ -382,7 +380,10 @@ public class PreviewH264 extends SurfaceView implements SurfaceHolder.Callback {
             setLayoutParams(surfaceViewLayoutParams);
         }
     }
-    private void setFormat() {
+    /**
+     * Returns false, leaving the decode thread unstarted, when the camera gives no video format.
+     */
+    private boolean setFormat() {
         // The decode thread reads frames from icatchMedia, so it is assigned here before the
         // thread starts.
         icatchMedia = mCamera.getpreviewStreamClient();
@@ -403,6 +404,9 @@ public class PreviewH264 extends SurfaceView implements SurfaceHolder.Callback {
         } catch (IchStreamNotRunningException e1) {
             WriteLogToDevice.writeLog("[Error] -- PreviewH264: ", "h264 IchStreamNotRunningException");
             e1.printStackTrace();
+        }
+        if (videoFormat == null) {
+            return false;
         }
         WriteLogToDevice.writeLog("[normal] -- PreviewH264: ", "create  MediaFormat");
         int w = videoFormat.getVideoW();
@@ -425,6 +429,7 @@ public class PreviewH264 extends SurfaceView implements SurfaceHolder.Callback {
         // Output goes directly to this view's surface, so no output buffers are copied in Java.
         decoder.configure(format, holder.getSurface(), null, 0);
         decoder.start();
+        return true;
     }
     private H264Listener listener;
     public void setH264Listener(H264Listener mjpgListener){

@@ -172,7 +172,7 @@ public class PreviewMjpg extends SurfaceView implements SurfaceHolder.Callback
     * */
     private class VideoThread extends Thread
     {
-        private boolean done = false;
+        private volatile boolean done = false;
 
         VideoThread()
         {
@@ -325,7 +325,7 @@ public class PreviewMjpg extends SurfaceView implements SurfaceHolder.Callback
 
     private class AudioThread extends Thread
     {
-        private boolean done = false;
+        private volatile boolean done = false;
 
         AudioThread()
         {
@@ -369,19 +369,19 @@ public class PreviewMjpg extends SurfaceView implements SurfaceHolder.Callback
                 } catch (IchSocketException e) {
                     WriteLogToDevice.writeLog("[Error] -- PreviewMjpg: ", " getNextAudioFrame IchSocketException");
                     e.printStackTrace();
-                    return ;
+                    break ;
                 } catch (IchBufferTooSmallException e) {
                     WriteLogToDevice.writeLog("[Error] -- PreviewMjpg: ", "getNextAudioFrame IchBufferTooSmallException");
                     e.printStackTrace();
-                    return ;
+                    break ;
                 } catch (IchCameraModeException e) {
                     WriteLogToDevice.writeLog("[Error] -- PreviewMjpg: ", "getNextAudioFrame IchCameraModeException");
                     e.printStackTrace();
-                    return ;
+                    break ;
                 } catch (IchInvalidSessionException e) {
                     WriteLogToDevice.writeLog("[Error] -- PreviewMjpg: ", "getNextAudioFrame IchInvalidSessionException");
                     e.printStackTrace();
-                    return ;
+                    break ;
                 } catch (IchTryAgainException e) {
                     WriteLogToDevice.writeLog("[Error] -- PreviewMjpg: ", "getNextAudioFrame IchTryAgainException");
                     e.printStackTrace();
@@ -389,14 +389,15 @@ public class PreviewMjpg extends SurfaceView implements SurfaceHolder.Callback
                 } catch (IchStreamNotRunningException e) {
                     WriteLogToDevice.writeLog("[Error] -- PreviewMjpg: ", "getNextAudioFrame IchStreamNotRunningException");
                     e.printStackTrace();
-                    return ;
+                    break ;
                 } catch (IchInvalidArgumentException e) {
                     WriteLogToDevice.writeLog("[Error] -- PreviewMjpg: ", "getNextAudioFrame IchInvalidArgumentException");
                     e.printStackTrace();
-                    return ;
+                    break ;
                 } catch (IchAudioStreamClosedException e) {
                     WriteLogToDevice.writeLog("[Error] -- PreviewMjpg: ", "getNextAudioFrame IchAudioStreamClosedException");
                     e.printStackTrace();
+                    break ;
                 }
 
                 // Only frames the SDK reports as read are written, and only their getFrameSize()
@@ -405,8 +406,7 @@ public class PreviewMjpg extends SurfaceView implements SurfaceHolder.Callback
                     audioTrack.write(_buffer.getBuffer(), 0, _buffer.getFrameSize());
                 }
             }
-            // These are reached only when done ends the loop; the early returns above leave
-            // without them.
+            // Reached when done ends the loop and after every error that ends it above.
             audioTrack.stop();
             audioTrack.release();
             WriteLogToDevice.writeLog("[Normal] -- PreviewMjpg: ", "stop audio thread");

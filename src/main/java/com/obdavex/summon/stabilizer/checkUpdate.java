@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public class checkUpdate {  //检查软件是否有更新
 
-    private static final String URL = "http://update.example/update/update.php";
+    private static final String URL = "https://update.example/update/update.php";
     private static final String PARAM_KEY = "version";
 
     private static String latestVersion = "";

@@ -114,6 +114,10 @@ public class SuoshiDialogTest {
         dialog.findViewById(R.id.cancelId).performClick();
         assertEquals("30min", camera.gettimeLapseDuration().getCurrentValue());
         assertFalse(dialog.isShowing());
+        // the closed dialog no longer hears the camera's events
+        camera.getSDKsession().raiseEvent(98);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(dialog, ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -139,6 +143,15 @@ public class SuoshiDialogTest {
         assertCurrentRowInView((WheelView) dialog.findViewById(R.id.HorizontalSpeedWheel), "-20");
         dialog.findViewById(R.id.comfirmId).performClick();
         assertArrayEquals(new int[]{2, 1, 0, 35}, reported);
+    }
+
+    @Test
+    public void dialogBuiltFromTheContextAloneOpensWithEmptyLists() {
+        SuoshiDialog dialog = new SuoshiDialog(activity);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((WheelView) dialog.findViewById(R.id.durationWheel)).getChildCount());
+        assertCurrentRowInView((WheelView) dialog.findViewById(R.id.HorizontalSpeedWheel), "-20");
     }
 
     @Test

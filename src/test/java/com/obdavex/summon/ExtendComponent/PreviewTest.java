@@ -3,6 +3,7 @@ package com.obdavex.summon.ExtendComponent;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
+import android.media.AudioTrack;
 import android.media.MediaCodec;
 import android.view.MotionEvent;
 import android.view.View;
@@ -134,6 +136,22 @@ public class PreviewTest {
         mjpg.start(GlobalInfo.currentCamera);
         assertTrue(Idle.until(() -> sound.size() > 1));
         assertEquals(16000 * 2 * 40 / 1000, sound.get(0).length);
+
+        // the camera closes its sound: the audio thread ends and releases its track
+        Thread audio = ReflectionHelpers.getField(mjpg, "audioThread");
+        GlobalInfo.currentCamera.getpreviewStreamClient().closeAudioStream();
+        audio.join(2000);
+        assertFalse(audio.isAlive());
+        assertEquals(AudioTrack.STATE_UNINITIALIZED, ((AudioTrack) ReflectionHelpers.getField(mjpg, "audioTrack")).getState());
+    }
+
+    @Test
+    public void h264StartsNoDecoderWhenTheCameraGivesNoVideoFormat() {
+        launch(ICatchWificamPreview.H264, 640, 360, false);
+        GlobalInfo.currentCamera.getpreviewStreamClient().stopStream();
+        h264.surfaceCreated(shadowOf(h264).getFakeSurfaceHolder());
+        assertFalse(((Thread) ReflectionHelpers.getField(h264, "mySurfaceViewThread")).isAlive());
+        assertNull(ReflectionHelpers.getField(h264, "decoder"));
     }
 
     @Test
