@@ -121,10 +121,10 @@ public class SuoshiDialog extends Dialog implements android.view.View.OnClickLis
         sdkEvent = new SDKEvent(handler);
         this.currCamera = currCamera;
         this.cameraProperties = cameraProperties;
-        // Both listeners stay registered until the dialog is closed (onStop) or message 4366
-        // arrives.
-        sdkEvent.addEventListener(97);
-        sdkEvent.addEventListener(98);
+        // Both listeners stay registered until the dialog is closed (onStop) or
+        // MESSAGE_FW_UPDATE_POWEROFF arrives.
+        sdkEvent.addEventListener(SDKEvent.EVENT_FW_UPDATE_COMPLETED);
+        sdkEvent.addEventListener(SDKEvent.EVENT_FW_UPDATE_POWEROFF);
 
     }
 
@@ -464,8 +464,8 @@ public class SuoshiDialog extends Dialog implements android.view.View.OnClickLis
         super.onStop();
         // Closing the dialog releases the camera event listeners that the constructor added.
         if (sdkEvent != null) {
-            sdkEvent.delEventListener(97);
-            sdkEvent.delEventListener(98);
+            sdkEvent.delEventListener(SDKEvent.EVENT_FW_UPDATE_COMPLETED);
+            sdkEvent.delEventListener(SDKEvent.EVENT_FW_UPDATE_POWEROFF);
         }
     }
 
@@ -499,7 +499,7 @@ public class SuoshiDialog extends Dialog implements android.view.View.OnClickLis
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 4365:
+                case SDKEvent.MESSAGE_FW_UPDATE_COMPLETED:
                     WriteLogToDevice.writeLog("[Normal] -- SettingView: ", "receive EVENT_FW_UPDATE_COMPLETED");
                     // progressDialog exists only after message 8204 has been handled, so it may
                     // still be null here.
@@ -521,12 +521,12 @@ public class SuoshiDialog extends Dialog implements android.view.View.OnClickLis
                     dialog.setCancelable(false);
                     dialog.show();
                     break;
-                case 4366:
+                case SDKEvent.MESSAGE_FW_UPDATE_POWEROFF:
                     WriteLogToDevice.writeLog("[Normal] -- SettingView: ", "receive EVENT_FW_UPDATE_POWEROFF");
                     // Unregister before showing the exit prompt so no further callbacks arrive for
                     // these two events.
-                    sdkEvent.delEventListener(97);
-                    sdkEvent.delEventListener(98);
+                    sdkEvent.delEventListener(SDKEvent.EVENT_FW_UPDATE_COMPLETED);
+                    sdkEvent.delEventListener(SDKEvent.EVENT_FW_UPDATE_POWEROFF);
                     android.app.AlertDialog.Builder builder3 = new android.app.AlertDialog.Builder(context);
                     builder3.setMessage(R.string.setting_updatefw_closeAppInfo);
                     builder3.setNegativeButton(R.string.dialog_btn_exit,
@@ -556,8 +556,8 @@ public class SuoshiDialog extends Dialog implements android.view.View.OnClickLis
                     Toast.makeText(context, R.string.dialog_failed, Toast.LENGTH_SHORT).show();
                     break;
                 case 8204:
-                    // Creates a fresh spinner each time; messages 4365, 8202, 8203 and 8215
-                    // dismiss whichever one is current.
+                    // Creates a fresh spinner each time; MESSAGE_FW_UPDATE_COMPLETED, 8202, 8203
+                    // and 8215 dismiss whichever one is current.
                     progressDialog = new ProgressDialog(context);
                     progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                     progressDialog.setMessage(context.getString(R.string.setting_format));

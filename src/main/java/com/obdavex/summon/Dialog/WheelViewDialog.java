@@ -84,6 +84,6 @@ public class WheelViewDialog extends Dialog {
         });
         // A fully transparent window background lets the layout's own background define the
         // dialog's visible shape.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }
