@@ -69,11 +69,11 @@ public class MainActivity extends Activity {
     private void startPreview() {
         ICatchVideoFormat format = PreviewStream.getInstance().getVideoFormat(camera.getpreviewStreamClient());
         if (format != null && MediaFormat.MIMETYPE_VIDEO_AVC.equals(format.getMineType())) {
-            PreviewH264 preview = (PreviewH264) findViewById(R.id.preview_h264);
+            PreviewH264 preview = findViewById(R.id.preview_h264);
             preview.setVisibility(View.VISIBLE);
             preview.start(camera);
         } else {
-            PreviewMjpg preview = (PreviewMjpg) findViewById(R.id.preview_mjpg);
+            PreviewMjpg preview = findViewById(R.id.preview_mjpg);
             preview.setVisibility(View.VISIBLE);
             preview.start(camera);
         }

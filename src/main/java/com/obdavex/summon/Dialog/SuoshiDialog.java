@@ -166,7 +166,6 @@ public class SuoshiDialog extends Dialog implements android.view.View.OnClickLis
 
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        context.getResources().getDisplayMetrics();
         // 30% dim on the window behind; it only takes effect together with FLAG_DIM_BEHIND below.
         p.dimAmount = 0.3f;
         dialogWindow.setAttributes(p);
@@ -175,8 +174,8 @@ public class SuoshiDialog extends Dialog implements android.view.View.OnClickLis
         // inflated layout.
         init();
 
-        confirmBtn = (Button)findViewById(R.id.comfirmId);
-        cancelBtn = (Button)findViewById(R.id.cancelId);
+        confirmBtn = findViewById(R.id.comfirmId);
+        cancelBtn = findViewById(R.id.cancelId);
         confirmBtn.setOnClickListener(this);
         cancelBtn.setOnClickListener(this);
 
@@ -195,8 +194,7 @@ public class SuoshiDialog extends Dialog implements android.view.View.OnClickLis
 
         @Override
         public View getItem(int index, View cachedView, ViewGroup parent) {
-            View view = super.getItem(index, cachedView, parent);
-            return view;
+            return super.getItem(index, cachedView, parent);
         }
         @Override
         public int getItemsCount() {
@@ -219,8 +217,7 @@ public class SuoshiDialog extends Dialog implements android.view.View.OnClickLis
 
         @Override
         public View getItem(int index, View cachedView, ViewGroup parent) {
-            View view = super.getItem(index, cachedView, parent);
-            return view;
+            return super.getItem(index, cachedView, parent);
         }
         @Override
         public int getItemsCount() {
@@ -242,8 +239,7 @@ public class SuoshiDialog extends Dialog implements android.view.View.OnClickLis
 
         @Override
         public View getItem(int index, View cachedView, ViewGroup parent) {
-            View view = super.getItem(index, cachedView, parent);
-            return view;
+            return super.getItem(index, cachedView, parent);
         }
         @Override
         public int getItemsCount() {
@@ -263,8 +259,7 @@ public class SuoshiDialog extends Dialog implements android.view.View.OnClickLis
         }
         @Override
         public View getItem(int index, View cachedView, ViewGroup parent) {
-            View view = super.getItem(index, cachedView, parent);
-            return view;
+            return super.getItem(index, cachedView, parent);
         }
 
         @Override
@@ -356,7 +351,7 @@ public class SuoshiDialog extends Dialog implements android.view.View.OnClickLis
 
     public void init(){
 
-        WheelView durationWheel = (WheelView)findViewById(R.id.durationWheel);
+        WheelView durationWheel = findViewById(R.id.durationWheel);
         // Makes every option visible at once; with an empty list this is 0.
         durationWheel.setVisibleItems(durationLength);
         durationWheel.setViewAdapter(new durationWheelAdapter(context));
@@ -385,7 +380,7 @@ public class SuoshiDialog extends Dialog implements android.view.View.OnClickLis
         // is needed for confirm to report it.
         durationWheel.setCurrentItem(durationCurIdx);
 
-        WheelView timelapseWheel = (WheelView)findViewById(R.id.timelapseWheel);
+        WheelView timelapseWheel = findViewById(R.id.timelapseWheel);
         timelapseWheel.setVisibleItems(intervalLength);
         timelapseWheel.setViewAdapter(new timelapseWheelAdapter(context));
 
@@ -409,7 +404,7 @@ public class SuoshiDialog extends Dialog implements android.view.View.OnClickLis
         });
         timelapseWheel.setCurrentItem(intervalCurIdx);
 
-        WheelView horizontalSpeedWheel = (WheelView)findViewById(R.id.HorizontalSpeedWheel);
+        WheelView horizontalSpeedWheel = findViewById(R.id.HorizontalSpeedWheel);
         // 40 visible rows for 41 entries.
         horizontalSpeedWheel.setVisibleItems(40);
         horizontalSpeedWheel.setViewAdapter(new horizontalSpeedWheelAdapter(context));
@@ -434,7 +429,7 @@ public class SuoshiDialog extends Dialog implements android.view.View.OnClickLis
         });
         horizontalSpeedWheel.setCurrentItem(horizontalCurIdx);
 
-        WheelView verticalSpeedWheel = (WheelView)findViewById(R.id.VerticalSpeedWheel);
+        WheelView verticalSpeedWheel = findViewById(R.id.VerticalSpeedWheel);
         verticalSpeedWheel.setVisibleItems(40);
         verticalSpeedWheel.setViewAdapter(new verticalSpeedWheelAdapter(context));
         verticalSpeedWheel.addChangingListener(new OnWheelChangedListener() {

@@ -59,8 +59,8 @@ public class WheelViewDialog extends Dialog {
 
     private void init() {
         setContentView(R.layout.dialog_wheel_view);
-        WheelView wheelView = (WheelView) findViewById(R.id.wheelview);
-        Button saveBtn = (Button) findViewById(R.id.button);
+        WheelView wheelView = findViewById(R.id.wheelview);
+        Button saveBtn = findViewById(R.id.button);
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
         style.selectedTextColor = Color.parseColor("#0288ce");
         style.textColor = Color.GRAY;

@@ -56,9 +56,9 @@ public class updateDialog extends Dialog implements android.view.View.OnClickLis
         dialogWindow.setAttributes(p);
         dialogWindow.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
-        versionText = (TextView) findViewById(R.id.textVersionNameId);
-        informationText = (TextView) findViewById(R.id.textInformationId);
-        confirmBtn = (Button)findViewById(R.id.btnUpdateComfirmId);
+        versionText = findViewById(R.id.textVersionNameId);
+        informationText = findViewById(R.id.textInformationId);
+        confirmBtn = findViewById(R.id.btnUpdateComfirmId);
         // append keeps any text already set in the layout and adds the values after it; a null
         // String is appended as "null".
         versionText.append(versionName);

@@ -295,9 +295,6 @@ public class PreviewH264 extends SurfaceView implements SurfaceHolder.Callback {
                     audioFormat.getSampleBits() == 16 ? AudioFormat.ENCODING_PCM_16BIT : AudioFormat.ENCODING_PCM_8BIT, bufferSize,
                     AudioTrack.MODE_STREAM);
             audioTrack.play();
-            ICatchFrameBuffer tempBuffer = new ICatchFrameBuffer(200 * 256);
-            byte[] testaudioBuffer = new byte[200 * 256];
-            tempBuffer.setBuffer(testaudioBuffer);
             while (!done) {
                 // Each frame gets its own 51,200-byte (200 * 256) buffer, because queued frames
                 // must not be overwritten by the next read.
@@ -419,10 +416,9 @@ public class PreviewH264 extends SurfaceView implements SurfaceHolder.Callback {
         format.setByteBuffer("csd-1", ByteBuffer.wrap(videoFormat.getCsd_1(), 0, videoFormat.getCsd_1_size()));
         format.setInteger("durationUs", videoFormat.getDurationUs());
         format.setInteger("max-input-size", videoFormat.getMaxInputSize());
-        String ret = videoFormat.getMineType();
         decoder = null;
         try {
-            decoder = MediaCodec.createDecoderByType(ret);
+            decoder = MediaCodec.createDecoderByType(type);
         } catch (IOException e) {
             e.printStackTrace();
         }

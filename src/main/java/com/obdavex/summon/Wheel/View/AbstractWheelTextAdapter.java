@@ -26,7 +26,7 @@ public abstract class AbstractWheelTextAdapter {
 
     public View getItem(int index, View convertView, ViewGroup parent) {
         View view = convertView != null ? convertView : inflater.inflate(itemResourceId, parent, false);
-        TextView text = (TextView) view.findViewById(itemTextResourceId);
+        TextView text = view.findViewById(itemTextResourceId);
         text.setText(getItemText(index));
         return view;
     }
