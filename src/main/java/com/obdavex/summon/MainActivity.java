@@ -67,7 +67,7 @@ public class MainActivity extends Activity {
 
     /** The views' threads start once the host has created their surface. */
     private void startPreview() {
-        ICatchVideoFormat format = PreviewStream.getInstance().getVideoFormat(camera.getpreviewStreamClient());
+        ICatchVideoFormat format = PreviewStream.getInstance().getVideoFormat(camera.getPreviewStreamClient());
         if (format != null && MediaFormat.MIMETYPE_VIDEO_AVC.equals(format.getMineType())) {
             PreviewH264 preview = findViewById(R.id.preview_h264);
             preview.setVisibility(View.VISIBLE);
@@ -80,7 +80,7 @@ public class MainActivity extends Activity {
     }
 
     private void showTimeLapseSetting() {
-        final PropertyValueList duration = camera.gettimeLapseDuration();
+        final PropertyValueList duration = camera.getTimeLapseDuration();
         final PropertyValueList interval = camera.getTimeLapseInterval();
         final String[] durations = duration.getValueStringList();
         final String[] intervals = interval.getValueStringList();
@@ -151,7 +151,7 @@ public class MainActivity extends Activity {
 
     private void showUpdateNotice() {
         final updateDialog dialog = new updateDialog(this, R.style.updateDialog, checkUpdate.getLatestVersion(),
-                checkUpdate.getDesciption());
+                checkUpdate.getDescription());
         dialog.addDialogClickListener(new updateDialog.updateButtonListener() {
             @Override
             public void confirm() {

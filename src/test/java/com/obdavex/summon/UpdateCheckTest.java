@@ -69,11 +69,11 @@ public class UpdateCheckTest {
     @Test
     public void sameOrOlderVersionShowsNothing() throws Exception {
         launchAgainst("1.0", "Same as installed");
-        assertTrue(Idle.until(() -> checkUpdate.getDesciption().equals("Same as installed")));
+        assertTrue(Idle.until(() -> checkUpdate.getDescription().equals("Same as installed")));
         assertFalse(noticeShown());
         server.stop();
         launchAgainst("0.9.9", "Older");
-        assertTrue(Idle.until(() -> checkUpdate.getDesciption().equals("Older")));
+        assertTrue(Idle.until(() -> checkUpdate.getDescription().equals("Older")));
         assertFalse(noticeShown());
     }
 

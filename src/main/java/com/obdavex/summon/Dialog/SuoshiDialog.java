@@ -61,7 +61,7 @@ public class SuoshiDialog extends Dialog implements android.view.View.OnClickLis
      * Handler() binds to the looper of the thread that constructs the dialog, so construction must
      * happen on a looper thread (normally the UI thread), and SDK events are handled there.
      */
-    private MyHander handler = new MyHander();
+    private MyHandler handler = new MyHandler();
     private SDKEvent sdkEvent;
 
     private Resources res = null;
@@ -282,15 +282,15 @@ public class SuoshiDialog extends Dialog implements android.view.View.OnClickLis
     public void createFromObjectParam(){
         if(settingType == FY_TIMELAPSE_SETTING) {
 
-            videoTimeLapseDurationString = currCamera.gettimeLapseDuration().getValueStringList();
+            videoTimeLapseDurationString = currCamera.getTimeLapseDuration().getValueStringList();
             if(videoTimeLapseDurationString !=null)
             {
                 durationLength = videoTimeLapseDurationString.length;
-                String temp = currCamera.gettimeLapseDuration().getCurrentValue();
+                String currentValue = currCamera.getTimeLapseDuration().getCurrentValue();
                 // No break, so the last matching entry wins. If no entry equals the current value,
                 // durationCurIdx keeps its previous value (0 on first use).
                 for (int i = 0; i < durationLength; i++) {
-                    if (videoTimeLapseDurationString[i].equals(temp)) {
+                    if (videoTimeLapseDurationString[i].equals(currentValue)) {
                         durationCurIdx = i;
                     }
                 }
@@ -299,9 +299,9 @@ public class SuoshiDialog extends Dialog implements android.view.View.OnClickLis
                 if(videoTimeLapseIntervalString !=null)
                 {
                     intervalLength = videoTimeLapseIntervalString.length;
-                    temp = currCamera.getTimeLapseInterval().getCurrentValue();
+                    currentValue = currCamera.getTimeLapseInterval().getCurrentValue();
                     for (int i = 0; i < intervalLength; i++) {
-                        if (videoTimeLapseIntervalString[i].equals(temp)) {
+                        if (videoTimeLapseIntervalString[i].equals(currentValue)) {
                             intervalCurIdx = i;
                         }
                     }
@@ -490,7 +490,7 @@ public class SuoshiDialog extends Dialog implements android.view.View.OnClickLis
      * Handles the SDK events registered in the constructor plus other message codes. Every branch
      * that shows an alert stores it in the shared dialog field, replacing any earlier reference.
      */
-    private  class MyHander extends Handler {
+    private  class MyHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {

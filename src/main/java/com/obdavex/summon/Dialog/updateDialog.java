@@ -67,8 +67,8 @@ public class updateDialog extends Dialog implements android.view.View.OnClickLis
 
     }
 
-    public void  addDialogClickListener(updateButtonListener listner){
-        this.buttonListener = listner;
+    public void  addDialogClickListener(updateButtonListener listener){
+        this.buttonListener = listener;
     }
 
     @Override

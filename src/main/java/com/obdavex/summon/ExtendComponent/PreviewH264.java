@@ -88,7 +88,7 @@ public class PreviewH264 extends SurfaceView implements SurfaceHolder.Callback {
         audioQueue = new LinkedList<ICatchFrameBuffer>();
         audioPlayFlag = false;
         hasInit = true;
-        previewStreamControl = mCamera.getpreviewStreamClient();
+        previewStreamControl = mCamera.getPreviewStreamClient();
         parent = (View) getParent();
         myWidth = 0;
         // Created inside start(), so messages are handled on the Looper of the thread that called
@@ -126,7 +126,7 @@ public class PreviewH264 extends SurfaceView implements SurfaceHolder.Callback {
         }
         // Audio runs only if the stream supports it and output is not globally forbidden. At most
         // one audio thread exists per start/stop cycle.
-        if (previewStream.supportAudio(mCamera.getpreviewStreamClient()) && !GlobalInfo.forbidAudioOutput) {
+        if (previewStream.supportAudio(mCamera.getPreviewStreamClient()) && !GlobalInfo.forbidAudioOutput) {
             if (audioThread == null) {
                 audioThread =new AudioThread();
                 audioThread.start();
@@ -347,8 +347,8 @@ public class PreviewH264 extends SurfaceView implements SurfaceHolder.Callback {
                 }
                 audioQueue.offer(icatchBuffer);
                 if (audioPlayFlag) {
-                    ICatchFrameBuffer temp = audioQueue.poll();
-                    audioTrack.write(temp.getBuffer(), 0, temp.getFrameSize());
+                    ICatchFrameBuffer frame = audioQueue.poll();
+                    audioTrack.write(frame.getBuffer(), 0, frame.getFrameSize());
                 }
             }
             audioTrack.stop();
@@ -368,8 +368,8 @@ public class PreviewH264 extends SurfaceView implements SurfaceHolder.Callback {
      * video in the parent.
      */
     public void setSurfaceViewArea(int mWidth , int mHeight){
-        int frmW = previewStream.getVideoWidth(mCamera.getpreviewStreamClient());
-        int frmH = previewStream.getVideoHeigth(mCamera.getpreviewStreamClient());
+        int frmW = previewStream.getVideoWidth(mCamera.getPreviewStreamClient());
+        int frmH = previewStream.getVideoHeight(mCamera.getPreviewStreamClient());
         if(frmH > 0 && frmW > 0){
             Rect drawFrameRect = ScaleTool.getScaledPosition(frmW, frmH, mWidth, mHeight);
             RelativeLayout.LayoutParams surfaceViewLayoutParams =(RelativeLayout.LayoutParams)getLayoutParams();
@@ -383,7 +383,7 @@ public class PreviewH264 extends SurfaceView implements SurfaceHolder.Callback {
     private boolean setFormat() {
         // The decode thread reads frames from icatchMedia, so it is assigned here before the
         // thread starts.
-        icatchMedia = mCamera.getpreviewStreamClient();
+        icatchMedia = mCamera.getPreviewStreamClient();
         ICatchVideoFormat videoFormat = null;
         try {
             WriteLogToDevice.writeLog("[normal] -- PreviewH264: ", "start videoFormat");
@@ -428,8 +428,8 @@ public class PreviewH264 extends SurfaceView implements SurfaceHolder.Callback {
         return true;
     }
     private H264Listener listener;
-    public void setH264Listener(H264Listener mjpgListener){
-        this.listener = mjpgListener;
+    public void setH264Listener(H264Listener h264Listener){
+        this.listener = h264Listener;
     }
     float x1 = 0;
     float y1 = 0;

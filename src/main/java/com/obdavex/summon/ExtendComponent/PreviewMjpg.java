@@ -87,8 +87,8 @@ public class PreviewMjpg extends SurfaceView implements SurfaceHolder.Callback
     }
 
     private void init(){
-        frameWidth = previewStream.getVideoWidth(mCamera.getpreviewStreamClient());
-        frameHeight = previewStream.getVideoHeigth(mCamera.getpreviewStreamClient());
+        frameWidth = previewStream.getVideoWidth(mCamera.getPreviewStreamClient());
+        frameHeight = previewStream.getVideoHeight(mCamera.getPreviewStreamClient());
         // Each pixel takes 4 bytes, matching RGBA_8888 and ARGB_8888; a 640x480 frame needs
         // 640*480*4 = 1,228,800 bytes. bmpBuf wraps this same array, so it is never copied.
         pixelBuf = new byte[frameWidth*frameHeight*4];
@@ -105,7 +105,7 @@ public class PreviewMjpg extends SurfaceView implements SurfaceHolder.Callback
         hasInit = true;
         // Both worker threads read frames through previewStreamControl, so it must be set before
         // either thread starts.
-        previewStreamControl = mCamera.getpreviewStreamClient();
+        previewStreamControl = mCamera.getPreviewStreamClient();
     }
 
     public void start(MyCamera camera){
@@ -131,7 +131,7 @@ public class PreviewMjpg extends SurfaceView implements SurfaceHolder.Callback
 
         // Audio runs only when the camera stream reports audio support and
         // GlobalInfo.forbidAudioOutput is false.
-        if((previewStream.supportAudio(mCamera.getpreviewStreamClient())) && (GlobalInfo.forbidAudioOutput == false)) {
+        if((previewStream.supportAudio(mCamera.getPreviewStreamClient())) && (GlobalInfo.forbidAudioOutput == false)) {
             if(audioThread == null) {
                 audioThread = new AudioThread();
                 audioThread.start();
@@ -188,7 +188,7 @@ public class PreviewMjpg extends SurfaceView implements SurfaceHolder.Callback
             SurfaceHolder surfaceHolder = holder;
 
             boolean isSaveBitmapToDb = false;
-            boolean temp;
+            boolean frameRead;
             ICatchFrameBuffer buffer;
             buffer = new ICatchFrameBuffer( frameWidth*frameHeight*4);
             // The frame buffer is handed pixelBuf, the array bmpBuf wraps, and its capacity equals
@@ -197,12 +197,12 @@ public class PreviewMjpg extends SurfaceView implements SurfaceHolder.Callback
             WriteLogToDevice.writeLog("[Normal] -- PreviewMjpg: ", "start running preview thread 2");
             // The loop ends when requestExitAndWait sets done. Every caught exception except
             // IchTryAgainException returns at once, which skips the final save below. A try-again
-            // leaves temp false, so the frame is skipped at the next check.
+            // leaves frameRead false, so the frame is skipped at the next check.
             while(!done )
             {
-                temp = false;
+                frameRead = false;
                 try{
-                    temp = previewStreamControl.getNextVideoFrame(buffer);
+                    frameRead = previewStreamControl.getNextVideoFrame(buffer);
                 }catch (IchSocketException e){
                     WriteLogToDevice.writeLog("[Error] -- PreviewMjpg: ", "IchSocketException");
                     e.printStackTrace();
@@ -236,7 +236,7 @@ public class PreviewMjpg extends SurfaceView implements SurfaceHolder.Callback
                     return ;
                 }
 
-                if(temp == false){
+                if(frameRead == false){
                     WriteLogToDevice.writeLog("[Error] -- PreviewMjpg: ", "getNextVideoFrame failed\n");
                     continue;
                 }
@@ -336,7 +336,7 @@ public class PreviewMjpg extends SurfaceView implements SurfaceHolder.Callback
         @Override
         public void run()
         {
-            boolean temp;
+            boolean frameRead;
             WriteLogToDevice.writeLog("[Normal] -- PreviewMjpg: ", "Run AudioThread");
             ICatchAudioFormat audioFormat = previewStream.getAudioFormat(previewStreamControl);
             // Channels map to stereo only for exactly 2, else mono. Sample bits map to PCM 16 only
@@ -359,13 +359,13 @@ public class PreviewMjpg extends SurfaceView implements SurfaceHolder.Callback
             // IchBufferTooSmallException, which ends this thread.
             int maxFrameSize = 50*1024;
             byte[] frameData = new byte[maxFrameSize];
-            ICatchFrameBuffer _buffer = new ICatchFrameBuffer(maxFrameSize);
-            _buffer.setBuffer(frameData);
+            ICatchFrameBuffer frameBuffer = new ICatchFrameBuffer(maxFrameSize);
+            frameBuffer.setBuffer(frameData);
 
             while( !done ){
-                temp = false;
+                frameRead = false;
                 try {
-                    temp = previewStreamControl.getNextAudioFrame(_buffer);
+                    frameRead = previewStreamControl.getNextAudioFrame(frameBuffer);
                 } catch (IchSocketException e) {
                     WriteLogToDevice.writeLog("[Error] -- PreviewMjpg: ", " getNextAudioFrame IchSocketException");
                     e.printStackTrace();
@@ -402,8 +402,8 @@ public class PreviewMjpg extends SurfaceView implements SurfaceHolder.Callback
 
                 // Only frames the SDK reports as read are written, and only their getFrameSize()
                 // bytes.
-                if( temp == true){
-                    audioTrack.write(_buffer.getBuffer(), 0, _buffer.getFrameSize());
+                if( frameRead == true){
+                    audioTrack.write(frameBuffer.getBuffer(), 0, frameBuffer.getFrameSize());
                 }
             }
             // Reached when done ends the loop and after every error that ends it above.

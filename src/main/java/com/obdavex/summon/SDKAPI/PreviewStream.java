@@ -50,7 +50,7 @@ public class PreviewStream {
         return format == null ? 0 : format.getVideoW();
     }
 
-    public int getVideoHeigth(ICatchWificamPreview previewStreamControl) {
+    public int getVideoHeight(ICatchWificamPreview previewStreamControl) {
         ICatchVideoFormat format = getVideoFormat(previewStreamControl);
         return format == null ? 0 : format.getVideoH();
     }

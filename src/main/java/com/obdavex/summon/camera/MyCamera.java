@@ -28,7 +28,7 @@ public class MyCamera {
         return sdkSession;
     }
 
-    public ICatchWificamPreview getpreviewStreamClient() {
+    public ICatchWificamPreview getPreviewStreamClient() {
         return sdkSession.getPreviewClient();
     }
 
@@ -36,7 +36,7 @@ public class MyCamera {
         return cameraProperties;
     }
 
-    public PropertyValueList gettimeLapseDuration() {
+    public PropertyValueList getTimeLapseDuration() {
         return new PropertyValueList(cameraProperties, ICatchWificamProperty.TIMELAPSE_DURATION);
     }
 

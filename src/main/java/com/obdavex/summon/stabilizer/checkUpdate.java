@@ -80,7 +80,7 @@ public class checkUpdate {  //检查软件是否有更新
         return latestVersion;
     }
 
-    public static String getDesciption(){  //获取更新描述
+    public static String getDescription(){  //获取更新描述
 	    return description;
     }
 

@@ -11,7 +11,7 @@ public class stabilizerDataStream {
     public byte sync2;
     public byte id;
     public byte cls;
-    public byte length; // the lenghth of data field
+    public byte length; // the length of data field
     public byte keyState;
     public short pitch;
     public short yaw;
@@ -106,13 +106,13 @@ public class stabilizerDataStream {
     }
 
     // CRC-16/CCITT, polynomial 0x1021, initial value 0
-    public short do_crc_ccitt(byte[] dytes, int len) {
+    public short do_crc_ccitt(byte[] bytes, int len) {
         // Reads only the first len bytes; an empty input returns 0.
         int i, j;
         short crc_reg = 0;
         short current;
         for (i = 0; i < len; i++) {
-            current = (short) (dytes[i] << 8);
+            current = (short) (bytes[i] << 8);
             for (j = 0; j < 8; j++) {
                 // The sign of the 16-bit XOR is the top bit of register XOR data, which decides
                 // whether the polynomial is applied.

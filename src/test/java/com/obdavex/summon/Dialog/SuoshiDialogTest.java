@@ -101,7 +101,7 @@ public class SuoshiDialogTest {
         assertCurrentRowInView(duration, "60min");
         assertCurrentRowInView((WheelView) dialog.findViewById(R.id.HorizontalSpeedWheel), "2");
         dialog.findViewById(R.id.comfirmId).performClick();
-        assertEquals("60min", camera.gettimeLapseDuration().getCurrentValue());
+        assertEquals("60min", camera.getTimeLapseDuration().getCurrentValue());
         assertEquals("5s", camera.getTimeLapseInterval().getCurrentValue());
         assertEquals("22", camera.getCameraProperties().getCurrentStringPropertyValue(SuoshiDialog.FY_HORIZONTAL_SPEED));
         assertFalse(dialog.isShowing());
@@ -112,7 +112,7 @@ public class SuoshiDialogTest {
         SuoshiDialog dialog = openFromButton();
         dragUp((WheelView) dialog.findViewById(R.id.durationWheel), 1);
         dialog.findViewById(R.id.cancelId).performClick();
-        assertEquals("30min", camera.gettimeLapseDuration().getCurrentValue());
+        assertEquals("30min", camera.getTimeLapseDuration().getCurrentValue());
         assertFalse(dialog.isShowing());
         // the closed dialog no longer hears the camera's events
         camera.getSDKsession().raiseEvent(98);

@@ -110,7 +110,7 @@ public class PreviewTest {
         // the camera's sound is played only once the first decoded frame has been rendered
         assertTrue(Idle.until(() -> !sound.isEmpty()));
 
-        ICatchVideoFormat format = GlobalInfo.currentCamera.getpreviewStreamClient().getVideoFormat();
+        ICatchVideoFormat format = GlobalInfo.currentCamera.getPreviewStreamClient().getVideoFormat();
         assertTrue(format.getCsd_0_size() != format.getCsd_1_size());
         assertArrayEquals(format.getCsd_0(), Arrays.copyOf(decoded.get(0), format.getCsd_0_size()));
         MediaCodec decoder = ReflectionHelpers.getField(h264, "decoder");
@@ -139,7 +139,7 @@ public class PreviewTest {
 
         // the camera closes its sound: the audio thread ends and releases its track
         Thread audio = ReflectionHelpers.getField(mjpg, "audioThread");
-        GlobalInfo.currentCamera.getpreviewStreamClient().closeAudioStream();
+        GlobalInfo.currentCamera.getPreviewStreamClient().closeAudioStream();
         audio.join(2000);
         assertFalse(audio.isAlive());
         assertEquals(AudioTrack.STATE_UNINITIALIZED, ((AudioTrack) ReflectionHelpers.getField(mjpg, "audioTrack")).getState());
@@ -148,7 +148,7 @@ public class PreviewTest {
     @Test
     public void h264StartsNoDecoderWhenTheCameraGivesNoVideoFormat() {
         launch(ICatchWificamPreview.H264, 640, 360, false);
-        GlobalInfo.currentCamera.getpreviewStreamClient().stopStream();
+        GlobalInfo.currentCamera.getPreviewStreamClient().stopStream();
         h264.surfaceCreated(shadowOf(h264).getFakeSurfaceHolder());
         assertFalse(((Thread) ReflectionHelpers.getField(h264, "mySurfaceViewThread")).isAlive());
         assertNull(ReflectionHelpers.getField(h264, "decoder"));
